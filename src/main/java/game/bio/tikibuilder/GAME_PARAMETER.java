@@ -52,7 +52,7 @@ class GAME_PARAMETER
 	
 	public static String gs_Position = "";
 	public static float g_Wages = 0;
-	public static int g_WorkTime = 0;
+	public static float g_WorkTime = 0;
 	public static float g_PayRate = 0;
 	public static int g_Burgers = 0;
 	public static int g_Tips = 0;

@@ -272,11 +272,13 @@ public class PlayView extends View {
 			     mBurgerTower.addburgeToTower(pburger);
 			     m_aryBurgerObj.remove(n);
 			     
-			     if(!bFlag){
+			     if(bFlag){
+			    	 GAME_PARAMETER.g_Burgers++;
+			     }
+			     // A failed burger, or the last one owed, ends the round.
+			     if(!bFlag||GAME_PARAMETER.nBurgerNum==0){
 			    	 bGameFail = true;
 			    	 stopDisplayTimer();
-			     }else{
-			    	 GAME_PARAMETER.g_Burgers++;
 			     }
 			}
 			// This is a near miss to the right: the centre offset is over 30 and at most 65 scaled
@@ -371,9 +373,8 @@ public class PlayView extends View {
 		
 		m_aryBurgerObj.add(pburger);
 		
-		// This is integer division, so at 2500 ms each spawn adds 2 seconds, not 2.5. Once
-		// fSteptime drops below 1000 it adds 0.
-		GAME_PARAMETER.g_WorkTime+=fSteptime/1000;
+		// Each spawn adds its interval to the work time, in seconds.
+		GAME_PARAMETER.g_WorkTime+=fSteptime/1000.0f;
 	}
     
     

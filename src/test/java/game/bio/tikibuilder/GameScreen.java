@@ -7,16 +7,34 @@ import android.graphics.Canvas;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLegacyCanvas;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Test helper: starts the game through TikiBuilder and works its view as a user would. */
 final class GameScreen {
+	private static GameScreen last;
 	final TikiBuilder activity;
 	final MenuDraw view;
 	final Bitmap screen = Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888);
 
 	GameScreen() {
+		// The game's state is static: each test starts from the defaults, with no timer left over.
+		if (last != null) {
+			last.play().mTimer.cancel();
+		}
+		last = this;
+		GAME_PARAMETER.g_nOrder = 1;
+		GAME_PARAMETER.g_PlayMode = 0;
+		GAME_PARAMETER.g_StartMode = false;
+		GAME_PARAMETER.m_fRestart = false;
+		GAME_PARAMETER.g_TiltMode = false;
+		GAME_PARAMETER.g_SoundMode = true;
+		GAME_PARAMETER.g_MusicMode = true;
+		GAME_PARAMETER.g_Burgers = 0;
+		GAME_PARAMETER.g_Tips = 0;
 		activity = Robolectric.buildActivity(TikiBuilder.class).setup().get();
 		view = (MenuDraw) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 	}
@@ -48,5 +66,58 @@ final class GameScreen {
 			text.append('\n').append(shadow.getDrawnTextEvent(i).text);
 		}
 		return text.toString();
+	}
+
+	GameView game() {
+		return ReflectionHelpers.getField(view, "mGameView");
+	}
+
+	PlayView play() {
+		return ReflectionHelpers.getField(game(), "mPlayView");
+	}
+
+	SkyburgerEngine engine() {
+		return ReflectionHelpers.getField(game(), "mburgerEngin");
+	}
+
+	BurgerTower tower() {
+		return ReflectionHelpers.getField(play(), "mBurgerTower");
+	}
+
+	ArrayList<Burger> falling() {
+		return ReflectionHelpers.getField(play(), "m_aryBurgerObj");
+	}
+
+	/** Presses Play, draws the first frame and waits for the spawn timer's first burger. */
+	void pressPlay() throws InterruptedException {
+		tap(100, 160);
+		draw(1);
+		for (int i = 0; i < 200 && GAME_PARAMETER.g_WorkTime == 0; i++) {
+			Thread.sleep(10);
+		}
+	}
+
+	/** Stops the spawn timer, clears the falling burgers and sets the order to the given recipe. */
+	void setOrder(int recipe) {
+		ReflectionHelpers.callInstanceMethod(play(), "stopDisplayTimer");
+		falling().clear();
+		engine().getOrderInfo(GAME_PARAMETER.g_nOrder, recipe, new int[6], "");
+		GAME_PARAMETER.nBurgerNum = engine().m_nKindNum;
+	}
+
+	/** Drops a burger of the kind over the tower top and draws until it has landed. */
+	void drop(int kind) {
+		drop(kind, tower().GetTopX() - 35);
+	}
+
+	/** Drops a burger of the kind from x and draws until it has landed or fallen off. */
+	void drop(int kind, int x) {
+		Burger burger = new Burger();
+		burger.SetKind(kind);
+		burger.SetPosX(x);
+		falling().add(burger);
+		for (int i = 0; i < 45 && falling().contains(burger); i++) {
+			draw(1);
+		}
 	}
 }
