@@ -338,7 +338,7 @@ public void settingsDraw(Canvas canvas){
 		//구해진 비률을 0.5요소에 대하여 증가시킨다.
 		int ndiff = ((nslideright - mdot.getWidth() + 5) - (nslideleft - 5)) / 2;
 		// An nslideX of 142 maps to 0.5.
-		g_rTiltSpeed = 0.5f + (nslideX - 142) / (ndiff*2);
+		g_rTiltSpeed = 0.5f + (nslideX - 142) / (float) (ndiff*2);
 	}
 //***********************************************************************************************
 	private void loadResources() {

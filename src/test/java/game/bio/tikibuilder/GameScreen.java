@@ -20,12 +20,8 @@ final class GameScreen {
 	final MenuDraw view;
 	final Bitmap screen = Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888);
 
-	GameScreen() {
-		// The game's state is static: each test starts from the defaults, with no timer left over.
-		if (last != null) {
-			last.play().mTimer.cancel();
-		}
-		last = this;
+	/** Starts the game from the defaults of its static state, as a new process would. */
+	static GameScreen fresh() {
 		GAME_PARAMETER.g_nOrder = 1;
 		GAME_PARAMETER.g_PlayMode = 0;
 		GAME_PARAMETER.g_StartMode = false;
@@ -33,8 +29,19 @@ final class GameScreen {
 		GAME_PARAMETER.g_TiltMode = false;
 		GAME_PARAMETER.g_SoundMode = true;
 		GAME_PARAMETER.g_MusicMode = true;
+		GAME_PARAMETER.g_rTiltSpeed = 0.5f;
 		GAME_PARAMETER.g_Burgers = 0;
 		GAME_PARAMETER.g_Tips = 0;
+		COORDINATE.nslideX = 142;
+		return new GameScreen();
+	}
+
+	/** Starts the activity again, keeping the static state, and stops the last one's timer. */
+	GameScreen() {
+		if (last != null) {
+			last.play().mTimer.cancel();
+		}
+		last = this;
 		activity = Robolectric.buildActivity(TikiBuilder.class).setup().get();
 		view = (MenuDraw) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 	}
@@ -58,7 +65,7 @@ final class GameScreen {
 
 	/** Draws one frame and returns what the legacy canvas recorded of it, text included. */
 	String frame() {
-		Canvas canvas = new Canvas(screen);
+		Canvas canvas = new Canvas(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888));
 		view.draw(canvas);
 		ShadowLegacyCanvas shadow = (ShadowLegacyCanvas) shadowOf(canvas);
 		StringBuilder text = new StringBuilder(shadow.getDescription());

@@ -22,7 +22,7 @@ public class PlayTest {
 
 	@Test
 	public void roundSpawnsSlidesAndStacksBurgers() throws Exception {
-		GameScreen game = new GameScreen();
+		GameScreen game = GameScreen.fresh();
 		game.pressPlay();
 		assertTrue(GAME_PARAMETER.nBurgerNum > 0);
 		assertEquals(game.engine().m_nKindNum, GAME_PARAMETER.nBurgerNum);
@@ -47,7 +47,7 @@ public class PlayTest {
 
 	@Test
 	public void landingChecksTheBurgerAgainstTheOrder() throws Exception {
-		GameScreen game = new GameScreen();
+		GameScreen game = GameScreen.fresh();
 		game.pressPlay();
 		game.setOrder(1);
 		SkyburgerEngine engine = game.engine();
@@ -67,7 +67,7 @@ public class PlayTest {
 
 	@Test
 	public void lastOwedBurgerPutsTheOrderUp() throws Exception {
-		GameScreen game = new GameScreen();
+		GameScreen game = GameScreen.fresh();
 		game.pressPlay();
 		game.setOrder(0); // Hamburger: one patty
 		game.drop(1);
@@ -94,7 +94,7 @@ public class PlayTest {
 
 	@Test
 	public void everyFifthOrderSpeedsUp() throws Exception {
-		GameScreen game = new GameScreen();
+		GameScreen game = GameScreen.fresh();
 		game.pressPlay();
 		GAME_PARAMETER.g_nOrder = 4;
 		ReflectionHelpers.setField(game.play(), "bGameNext", true);
@@ -110,7 +110,7 @@ public class PlayTest {
 
 	@Test
 	public void finishedTopFailsAndReleaseRestartsTheSameOrder() throws Exception {
-		GameScreen game = new GameScreen();
+		GameScreen game = GameScreen.fresh();
 		game.pressPlay();
 		game.setOrder(1);
 		game.drop(1);
@@ -130,7 +130,7 @@ public class PlayTest {
 
 	@Test
 	public void pauseButtonStopsAndResumesSpawning() throws Exception {
-		GameScreen game = new GameScreen();
+		GameScreen game = GameScreen.fresh();
 		game.pressPlay();
 		game.tap(15, 465);
 		game.draw(2);
@@ -145,7 +145,7 @@ public class PlayTest {
 	@Test
 	public void soundFxAndMusic() throws Exception {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-		GameScreen game = new GameScreen();
+		GameScreen game = GameScreen.fresh();
 		game.pressPlay();
 		game.setOrder(0);
 		assertEquals(State.STARTED, shadowOf(GAME_PARAMETER.mbackgroundsound).getState());
@@ -161,7 +161,7 @@ public class PlayTest {
 		game.touch(MotionEvent.ACTION_UP, 160, 300);
 		assertEquals(State.PAUSED, shadowOf(GAME_PARAMETER.mbackgroundsound).getState());
 
-		game = new GameScreen();
+		game = GameScreen.fresh();
 		GAME_PARAMETER.g_SoundMode = false;
 		GAME_PARAMETER.g_MusicMode = false;
 		game.pressPlay();
