@@ -59,9 +59,14 @@ class BurgerTower
 		return true;
 	}
 	
+	/**
+	 * Slides the tower by the device's tilt, scaled by the Tilt Sensitivity; a tilt to the right
+	 * moves it right.
+	 */
 	void setTiltDistance()
 	{
-		
+		float rTiltK = 4.0f;
+		setSlideDistance((int) (-GAME_PARAMETER.g_rTiltX * GAME_PARAMETER.g_rTiltSpeed * rTiltK));
 	}
 	
 	/**

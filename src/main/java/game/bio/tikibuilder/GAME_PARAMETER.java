@@ -36,6 +36,8 @@ class GAME_PARAMETER
 	public static boolean g_SoundMode = true;
 	public static boolean g_MusicMode = true;
 	public static float g_rTiltSpeed = 0.5f;
+	// The accelerometer's sideways reading: below 0 when the device is tilted to the right.
+	public static float g_rTiltX = 0;
 	
 	// g_PlayMode 0 asks GameView for a new round; g_StartMode false while play is paused.
 	public static int g_PlayMode = 0;

@@ -10,12 +10,14 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLegacyCanvas;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Test helper: starts the game through TikiBuilder and works its view as a user would. */
 final class GameScreen {
 	private static GameScreen last;
+	final ActivityController<TikiBuilder> controller;
 	final TikiBuilder activity;
 	final MenuDraw view;
 	final Bitmap screen = Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888);
@@ -30,6 +32,7 @@ final class GameScreen {
 		GAME_PARAMETER.g_SoundMode = true;
 		GAME_PARAMETER.g_MusicMode = true;
 		GAME_PARAMETER.g_rTiltSpeed = 0.5f;
+		GAME_PARAMETER.g_rTiltX = 0;
 		GAME_PARAMETER.g_Burgers = 0;
 		GAME_PARAMETER.g_Tips = 0;
 		COORDINATE.nslideX = 142;
@@ -42,7 +45,8 @@ final class GameScreen {
 			last.play().mTimer.cancel();
 		}
 		last = this;
-		activity = Robolectric.buildActivity(TikiBuilder.class).setup().get();
+		controller = Robolectric.buildActivity(TikiBuilder.class).setup();
+		activity = controller.get();
 		view = (MenuDraw) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 	}
 
