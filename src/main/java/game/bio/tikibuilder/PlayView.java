@@ -206,7 +206,7 @@ public class PlayView extends View {
     	}
 	}
 	
-	private void DrawPlayBurger(Canvas canvas,SkyburgerEngine mburgerEngin){
+	private synchronized void DrawPlayBurger(Canvas canvas,SkyburgerEngine mburgerEngin){
 		if(GAME_PARAMETER.g_StartMode){
 		  if(btimer){
 			  // The spawn task is created only once per round. It starts at once and then repeats
@@ -271,6 +271,7 @@ public class PlayView extends View {
 			     boolean bFlag = compareToTargetBurger(pburger,mburgerEngin);
 			     mBurgerTower.addburgeToTower(pburger);
 			     m_aryBurgerObj.remove(n);
+			     n--;
 			     
 			     if(bFlag){
 			    	 GAME_PARAMETER.g_Burgers++;
@@ -280,6 +281,7 @@ public class PlayView extends View {
 			    	 bGameFail = true;
 			    	 stopDisplayTimer();
 			     }
+			     continue;
 			}
 			// This is a near miss to the right: the centre offset is over 30 and at most 65 scaled
 			// units. The burger then spins left but is not added to the tower. Its vertical band
@@ -293,6 +295,7 @@ public class PlayView extends View {
             // Burgers that fall past a scaled Y of 475 are dropped from the falling list.
             if(pburger.GetPosY()>COMMON_METHODS.getScaleY(475)){
             	m_aryBurgerObj.remove(n);
+            	n--;
 			}
 		}
 	}
@@ -359,7 +362,7 @@ public class PlayView extends View {
 	}
     
 
-	private void productBurger() {
+	private synchronized void productBurger() {
 		// Math.round of a value from 0 to 4 gives lanes 0 to 4, but lanes 0 and 4 come up half as
 		// often as the middle three. The same rounding gives kinds 1 to 7 with the same end bias,
 		// so kind 0 is never produced here.
@@ -499,13 +502,13 @@ public class PlayView extends View {
 					GAME_PARAMETER.g_PlayMode=0;
 					GAME_PARAMETER.g_nOrder++;
 					// Every 5th order below 15 makes burgers fall 1 unit faster per frame. From
-					// order 15 on, every 5th order spawns them 200 ms sooner. Both fields are
-					// static and initial() does not reset them, so the difficulty carries over
-					// between orders.
+					// order 15 on, every 5th order spawns them 200 ms sooner, down to 100 ms. Both
+					// fields are static and initial() does not reset them, so the difficulty carries
+					// over between orders.
 					if(GAME_PARAMETER.g_nOrder%5==0&&GAME_PARAMETER.g_nOrder<15){
 						fStepY+=1;
 					}
-					else if(GAME_PARAMETER.g_nOrder%5==0&&GAME_PARAMETER.g_nOrder>=15){
+					else if(GAME_PARAMETER.g_nOrder%5==0&&GAME_PARAMETER.g_nOrder>=15&&fSteptime>200){
 						fSteptime=fSteptime-200;
 					}			
 					initial();
@@ -523,7 +526,7 @@ public class PlayView extends View {
 				// In tilt mode the finger position is ignored and the tower is moved by
 				// setTiltDistance instead.
 				if(!GAME_PARAMETER.g_TiltMode){
-					nPosx=px;
+					nPosx=(int)(px/GAME_PARAMETER.g_ScaleX);
 				}
 				break;
 				

@@ -431,6 +431,7 @@ public void settingsTouchProcess(MotionEvent event) {
 
 	case MotionEvent.ACTION_MOVE:
 		if(rslideMove){
+			px = (int) (px / GAME_PARAMETER.g_ScaleX); // the slider is laid out in 320x480 units
 			// The dot is clamped so its left edge stays between nslideleft-5 and
 			// nslideright-width+5. The same bounds are used in setTiltSpeed.
 			if(px > nslideright - mdot.getWidth()/2 + 5){  

@@ -78,7 +78,7 @@ class SkyburgerEngine
 		if (GAME_PARAMETER.g_fSkyBurger)
 			nBurgerNum = 49;  
 		else
-			nBurgerNum = (int) Math.round(49 * Math.random());   
+			nBurgerNum = (int) (49 * Math.random());   
 
 		getOrderInfo(GAME_PARAMETER.g_nOrder, nBurgerNum, orderBurgerNum, m_szBurgerName);
 		GAME_PARAMETER.nBurgerNum = m_nKindNum;

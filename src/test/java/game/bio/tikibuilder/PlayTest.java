@@ -104,8 +104,12 @@ public class PlayTest {
 		ReflectionHelpers.setField(game.play(), "bGameNext", true);
 		game.touch(MotionEvent.ACTION_UP, 160, 300);
 		assertEquals(2300, (int) ReflectionHelpers.getStaticField(PlayView.class, "fSteptime"));
-		ReflectionHelpers.setStaticField(PlayView.class, "fStepY", 12);
-		ReflectionHelpers.setStaticField(PlayView.class, "fSteptime", 2500);
+		ReflectionHelpers.setStaticField(PlayView.class, "fSteptime", 100); // as at order 75
+		GAME_PARAMETER.g_nOrder = 79;
+		ReflectionHelpers.setField(game.play(), "bGameNext", true);
+		game.touch(MotionEvent.ACTION_UP, 160, 300);
+		game.draw(1); // schedules the spawn timer with the interval
+		assertEquals(100, (int) ReflectionHelpers.getStaticField(PlayView.class, "fSteptime"));
 	}
 
 	@Test

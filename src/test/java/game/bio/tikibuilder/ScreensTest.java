@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +73,24 @@ public class ScreensTest {
 		assertEquals(0.5f, GAME_PARAMETER.g_rTiltSpeed, 0.001);
 		game.touch(MotionEvent.ACTION_UP, 95, 437);
 		assertEquals(0, GAME_MODE_CONSTANT.GAME_STATE);
+	}
+
+	@Test
+	@Config(qualifiers = "w320dp-h480dp-hdpi") // 480x720 pixels: layout units are 1.5 pixels
+	public void dragsFollowTheFingerOnAHigherDensityScreen() {
+		GameScreen game = GameScreen.fresh();
+		game.tap(150, 414); // Settings
+		game.draw(10);
+		game.touch(MotionEvent.ACTION_DOWN, 234, 307); // the dot, at 156,205
+		game.touch(MotionEvent.ACTION_MOVE, 270, 307); // to 180
+		game.draw(1);
+		assertEquals(0.7f, GAME_PARAMETER.g_rTiltSpeed, 0.001);
+		game.touch(MotionEvent.ACTION_UP, 142, 655); // Back
+
+		game.tap(150, 240); // Play
+		game.draw(1);
+		game.touch(MotionEvent.ACTION_MOVE, 300, 450); // to 200
+		game.draw(1);
+		assertEquals(200, game.tower().GetTopX());
 	}
 }

@@ -2,6 +2,7 @@ package game.bio.tikibuilder;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -30,6 +31,11 @@ public class SkyburgerEngineTest {
 		assertEquals(engine.m_nKindNum, GAME_PARAMETER.nBurgerNum);
 		assertArrayEquals(new int[6], engine.m_nTargetNum);
 		assertTrue(engine.m_rOrderTargetDollar > 0);
+
+		for (int i = 0; i < 2000; i++) { // a normal order is never the Sky Burger
+			engine.BurgerMake();
+			assertFalse(engine.m_szBurgerName, engine.m_fSkyBurger);
+		}
 	}
 
 	@Test
