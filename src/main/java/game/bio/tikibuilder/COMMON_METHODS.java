@@ -32,13 +32,10 @@ class COMMON_METHODS
 	}
 	
 	public static String floattoString(float rtemp){
-		String btemp = new String();
-		btemp = String.format("%.2f", rtemp);
-		return btemp;
+		return String.format("%.2f", rtemp);
 	}
 	
 	public static String inttoString(int ntemp){
-		Integer x = new Integer(ntemp);
-		return x.toString();
+		return Integer.toString(ntemp);
 	}
 }

@@ -179,7 +179,7 @@ public class PlayView extends View {
 		mPaint.setTextSize(20);
 		// g_WorkTime is kept in seconds, so it is divided by 60 to show minutes. For example, 90
 		// seconds shows as 1.5.
-		canvas.drawText(COMMON_METHODS.floattoString((float)GAME_PARAMETER.g_WorkTime/60)+"mns",COMMON_METHODS.getScaleX(140),COMMON_METHODS.getScaleY(475),mPaint);
+		canvas.drawText(COMMON_METHODS.floattoString(GAME_PARAMETER.g_WorkTime/60)+"mns",COMMON_METHODS.getScaleX(140),COMMON_METHODS.getScaleY(475),mPaint);
 		
 	}
 	
@@ -225,8 +225,7 @@ public class PlayView extends View {
 		}
 		
 		for(int n=0;n<m_aryBurgerObj.size();n++){
-			Burger pburger = new Burger();
-			pburger = (Burger)m_aryBurgerObj.get(n);
+			Burger pburger = m_aryBurgerObj.get(n);
 			
 			if(pburger.m_nRotateState==0){
 				canvas.drawBitmap(GAME_PARAMETER.g_BurgerImage[pburger.GetKind()],null,COMMON_METHODS.rectScale(pburger.GetPosX(), pburger.GetPosY(), 70, 55),mPaint);	

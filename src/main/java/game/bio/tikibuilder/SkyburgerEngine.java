@@ -5,7 +5,7 @@ class SkyburgerEngine
 	float m_rDollar;  
 	int   m_nTipPercent;
 	float m_rTipDollar;
-	float m_rTotalDollar = (float) 0;
+	float m_rTotalDollar = 0;
 
 	int   m_nOrderNum;
 	float m_rOrderTargetDollar; 
@@ -19,15 +19,15 @@ class SkyburgerEngine
 
 	SkyburgerEngine()
 	{
-		m_szBurgerName = new String();
+		m_szBurgerName = "";
 		m_fSkyBurger = false;
 	}
 
 	void initalize()
 	{
-		m_rDollar = (float) 0;    
+		m_rDollar = 0;    
 		m_nTipPercent = 0;
-		m_rTipDollar = (float) 0;
+		m_rTipDollar = 0;
 		m_fSkyBurger = false;  
 
 		// Restores the working counts from the targets so a new round starts from the full order.
@@ -37,7 +37,7 @@ class SkyburgerEngine
 
 	void increaseDollar (int num)
 	{
-		m_rDollar += (float) Engin.rburgerPrice[num];
+		m_rDollar += Engin.rburgerPrice[num];
 	}
 
 	void    increaseTip()
@@ -52,7 +52,7 @@ class SkyburgerEngine
 
 		// Integer percent times float dollars, then divided by 100; e.g. 10.0 dollars at 9 percent
 		// gives a 0.9 tip.
-		m_rTipDollar = (float) (m_rDollar * m_nTipPercent / 100);
+		m_rTipDollar = m_rDollar * m_nTipPercent / 100;
 		m_rTotalDollar = (m_rDollar + m_rTipDollar);
 	} 
 
@@ -64,7 +64,7 @@ class SkyburgerEngine
 		if (m_nTipPercent < 0)
 			m_nTipPercent = 0;    
 
-		m_rTipDollar = (float) (m_rDollar * m_nTipPercent / 100);
+		m_rTipDollar = m_rDollar * m_nTipPercent / 100;
 		m_rTotalDollar = (m_rDollar + m_rTipDollar);
 	} 
 
@@ -93,7 +93,6 @@ class SkyburgerEngine
 		orderBurgerNum[4] = (Engin.nBugerNumInOrder[nBurgerNum][4] * nOrderNum);
 		orderBurgerNum[5] = (Engin.nBugerNumInOrder[nBurgerNum][5] * nOrderNum);
 
-		String BurgerName = Engin.szBurgerNames[nBurgerNum];
 		m_szBurgerName = Engin.szBurgerNames[nBurgerNum];
 		m_nKindNum = 0;
 
@@ -102,7 +101,7 @@ class SkyburgerEngine
 			m_fSkyBurger =  true;
 		} // 49 : Sky Burger
 		
-		m_rOrderTargetDollar = (float) 0;
+		m_rOrderTargetDollar = 0;
 
 		int i;
 
@@ -137,7 +136,7 @@ class SkyburgerEngine
 			// Adds every slot's cost, including sky burger slots whose target counts were zeroed,
 			// so the target dollar still reflects the full order. Price index is shifted by one to
 			// match the kind numbering.
-			m_rOrderTargetDollar += (float) (orderBurgerNum[i] * Engin.rburgerPrice[i + 1]);
+			m_rOrderTargetDollar += orderBurgerNum[i] * Engin.rburgerPrice[i + 1];
 		}
 
 		m_nOrderNum = nOrderNum;  
