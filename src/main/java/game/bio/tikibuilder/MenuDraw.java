@@ -56,18 +56,18 @@ public class MenuDraw extends View implements View.OnTouchListener{
 							320,
 							480), mpaint);
 			canvas.drawBitmap(GAME_PARAMETER.mPlay, null, COMMON_METHODS.rectScale(
-							35,
-							135,
+							COORDINATE.BUTTON_COMMON_LEFT,
+							COORDINATE.PLAY_TOP,
 							GAME_PARAMETER.mPlay.getWidth(),
 							GAME_PARAMETER.mPlay.getHeight()), mpaint);
 			canvas.drawBitmap(GAME_PARAMETER.mCarreer, null, COMMON_METHODS.rectScale(
-							35,
-							193,
+							COORDINATE.BUTTON_COMMON_LEFT,
+							COORDINATE.CARREER_TOP,
 							GAME_PARAMETER.mCarreer.getWidth(),
 							GAME_PARAMETER.mCarreer.getHeight()), mpaint);
 			canvas.drawBitmap(GAME_PARAMETER.mSettings, null, COMMON_METHODS.rectScale(
-							35,
-							251,
+							COORDINATE.BUTTON_COMMON_LEFT,
+							COORDINATE.SETTINGS_TOP,
 							GAME_PARAMETER.mSettings.getWidth(),
 							GAME_PARAMETER.mSettings.getHeight()), mpaint);
 		}
@@ -123,22 +123,21 @@ public class MenuDraw extends View implements View.OnTouchListener{
 		GAME_PARAMETER.g_BurgerImage[6] = BitmapFactory.decodeResource(this.getResources(), R.drawable.burger_tomato);
 		GAME_PARAMETER.g_BurgerImage[7] = BitmapFactory.decodeResource(this.getResources(), R.drawable.burger_finish);
 		
-		// The hit rectangles go through the same rectScale call and the same origins as the
-		// buttons drawn in onDraw, so taps line up with the images. If a button's position changes
-		// in one place, change it in the other too.
+		// The hit rectangles go through the same rectScale call and the same COORDINATE origins as
+		// the buttons drawn in onDraw, so taps line up with the images.
 		PlayRect = new Rect();
-		PlayRect.set(COMMON_METHODS.rectScale(35,
-				135,
+		PlayRect.set(COMMON_METHODS.rectScale(COORDINATE.BUTTON_COMMON_LEFT,
+				COORDINATE.PLAY_TOP,
 				GAME_PARAMETER.mPlay.getWidth(),
 				GAME_PARAMETER.mPlay.getHeight()));
 		CarreerRect = new Rect();
-		CarreerRect.set(COMMON_METHODS.rectScale(35,
-				193,
+		CarreerRect.set(COMMON_METHODS.rectScale(COORDINATE.BUTTON_COMMON_LEFT,
+				COORDINATE.CARREER_TOP,
 				GAME_PARAMETER.mCarreer.getWidth(),
 				GAME_PARAMETER.mCarreer.getHeight()));
 		SettingsRect = new Rect();
-		SettingsRect.set(COMMON_METHODS.rectScale(35,
-				251,
+		SettingsRect.set(COMMON_METHODS.rectScale(COORDINATE.BUTTON_COMMON_LEFT,
+				COORDINATE.SETTINGS_TOP,
 				GAME_PARAMETER.mSettings.getWidth(),
 				GAME_PARAMETER.mSettings.getHeight()));
 		

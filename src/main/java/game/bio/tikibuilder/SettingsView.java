@@ -1,6 +1,15 @@
 package game.bio.tikibuilder;
 
 import static game.bio.tikibuilder.COMMON_METHODS.rectScale;
+import static game.bio.tikibuilder.COORDINATE.BACK_TOP;
+import static game.bio.tikibuilder.COORDINATE.BUTTON_COMMON_LEFT;
+import static game.bio.tikibuilder.COORDINATE.CARREER_TOP;
+import static game.bio.tikibuilder.COORDINATE.ONOFF_BUTTON_COMMON_LEFT;
+import static game.bio.tikibuilder.COORDINATE.ONOFF_BUTTON_COMMON_TOP;
+import static game.bio.tikibuilder.COORDINATE.ONOFF_BUTTON_HEIGHT;
+import static game.bio.tikibuilder.COORDINATE.ONOFF_BUTTON_WIDTH;
+import static game.bio.tikibuilder.COORDINATE.PLAY_TOP;
+import static game.bio.tikibuilder.COORDINATE.SETTINGS_TOP;
 import static game.bio.tikibuilder.COORDINATE.nslideX;
 import static game.bio.tikibuilder.COORDINATE.nslideY;
 import static game.bio.tikibuilder.GAME_PARAMETER.g_MusicMode;
@@ -64,34 +73,34 @@ public void settingsDraw(Canvas canvas){
 	if(g_SettingsTouchMode){//모드페인지 등장 애니매이션 함수,
 		canvas.drawBitmap(mMainmenu, null,
 				rectScale(0.0f, -480.0f*rSettingRate, 320.0f,480.0f), mPaint);
-		canvas.drawBitmap(mPlay, null, rectScale(35.0f, 135.0f-480.0f*rSettingRate,mPlay.getWidth(), mPlay.getHeight()), mPaint);
-		canvas.drawBitmap(mCarreer, null, rectScale(35.0f, 193.0f-480.0f*rSettingRate,mCarreer.getWidth(), mCarreer.getHeight()), mPaint);
-		canvas.drawBitmap(mSettings, null, rectScale(35.0f, 251.0f-480.0f*rSettingRate,mSettings.getWidth(), mSettings.getHeight()), mPaint);
+		canvas.drawBitmap(mPlay, null, rectScale(BUTTON_COMMON_LEFT, PLAY_TOP-480.0f*rSettingRate,mPlay.getWidth(), mPlay.getHeight()), mPaint);
+		canvas.drawBitmap(mCarreer, null, rectScale(BUTTON_COMMON_LEFT, CARREER_TOP-480.0f*rSettingRate,mCarreer.getWidth(), mCarreer.getHeight()), mPaint);
+		canvas.drawBitmap(mSettings, null, rectScale(BUTTON_COMMON_LEFT, SETTINGS_TOP-480.0f*rSettingRate,mSettings.getWidth(), mSettings.getHeight()), mPaint);
 		canvas.drawBitmap(mSettingsBack, null,
 				rectScale(0.0f ,480.0f*(1.0f-rSettingRate),320.0f, 480.0f), mPaint);
-		canvas.drawBitmap(mBack, null, rectScale(35.0f, 412.0f+480.0f*(1.0f-rSettingRate),mBack.getWidth(), mBack.getHeight()), mPaint);
+		canvas.drawBitmap(mBack, null, rectScale(BUTTON_COMMON_LEFT, BACK_TOP+480.0f*(1.0f-rSettingRate),mBack.getWidth(), mBack.getHeight()), mPaint);
 		
 		if (g_TiltMode) {
-			canvas.drawBitmap(mOn, null, rectScale(200.0f, 235.0f+480.0f*(1.0f-rSettingRate), 70, 25),
+			canvas.drawBitmap(mOn, null, rectScale(ONOFF_BUTTON_COMMON_LEFT, ONOFF_BUTTON_COMMON_TOP+480.0f*(1.0f-rSettingRate), ONOFF_BUTTON_WIDTH, ONOFF_BUTTON_HEIGHT),
 					mPaint);
 		} else {
-			canvas.drawBitmap(mOff, null, rectScale(200.0f, 235.0f+480.0f*(1.0f-rSettingRate), 70, 25),
+			canvas.drawBitmap(mOff, null, rectScale(ONOFF_BUTTON_COMMON_LEFT, ONOFF_BUTTON_COMMON_TOP+480.0f*(1.0f-rSettingRate), ONOFF_BUTTON_WIDTH, ONOFF_BUTTON_HEIGHT),
 					mPaint);
 		}
 
 		if (g_SoundMode) {
-			canvas.drawBitmap(mOn, null, rectScale(200.0f, 285.0f+480.0f*(1.0f-rSettingRate), 70, 25),
+			canvas.drawBitmap(mOn, null, rectScale(ONOFF_BUTTON_COMMON_LEFT, 285.0f+480.0f*(1.0f-rSettingRate), ONOFF_BUTTON_WIDTH, ONOFF_BUTTON_HEIGHT),
 					mPaint);
 		} else {
-			canvas.drawBitmap(mOff, null, rectScale(200.0f, 285.0f+480.0f*(1.0f-rSettingRate), 70, 25),
+			canvas.drawBitmap(mOff, null, rectScale(ONOFF_BUTTON_COMMON_LEFT, 285.0f+480.0f*(1.0f-rSettingRate), ONOFF_BUTTON_WIDTH, ONOFF_BUTTON_HEIGHT),
 					mPaint);
 		}
 
 		if (g_MusicMode) {
-			canvas.drawBitmap(mOn, null, rectScale(200.0f, 335.0f+480.0f*(1.0f-rSettingRate), 70, 25),
+			canvas.drawBitmap(mOn, null, rectScale(ONOFF_BUTTON_COMMON_LEFT, 335.0f+480.0f*(1.0f-rSettingRate), ONOFF_BUTTON_WIDTH, ONOFF_BUTTON_HEIGHT),
 					mPaint);
 		} else {
-			canvas.drawBitmap(mOff, null, rectScale(200.0f, 335.0f+480.0f*(1.0f-rSettingRate), 70, 25),
+			canvas.drawBitmap(mOff, null, rectScale(ONOFF_BUTTON_COMMON_LEFT, 335.0f+480.0f*(1.0f-rSettingRate), ONOFF_BUTTON_WIDTH, ONOFF_BUTTON_HEIGHT),
 					mPaint);
 		}
 
@@ -147,7 +156,7 @@ public void settingsDraw(Canvas canvas){
 		
 		canvas.drawBitmap(mSettingsBack, null, rectScale(0.0f, 0.0f, 320.0f, 480.0f),
 				mPaint);// 옵션화면
-		canvas.drawBitmap(mBack, null, rectScale(35.0f, 412.0f,
+		canvas.drawBitmap(mBack, null, rectScale(BUTTON_COMMON_LEFT, BACK_TOP,
 				mBack.getWidth(), mBack.getHeight()), mPaint);
 		
 		if (g_TiltMode) {
@@ -155,9 +164,9 @@ public void settingsDraw(Canvas canvas){
 			// toward "on". At rate 0, mOn sits at x 132 and mOff at 200. At rate 1, mOn sits at
 			// 200 and mOff at 268.
 			if(rTiltMove){
-				canvas.drawBitmap(mOn, null, rectScale(200.0f-68.0f*(1.0f-rSettingRate), 235.0f, 70, 25),
+				canvas.drawBitmap(mOn, null, rectScale(ONOFF_BUTTON_COMMON_LEFT-68.0f*(1.0f-rSettingRate), ONOFF_BUTTON_COMMON_TOP, ONOFF_BUTTON_WIDTH, ONOFF_BUTTON_HEIGHT),
 						mPaint);
-				canvas.drawBitmap(mOff, null, rectScale(200.0f+68.0f*(rSettingRate), 235.0f, 70, 25),
+				canvas.drawBitmap(mOff, null, rectScale(ONOFF_BUTTON_COMMON_LEFT+68.0f*(rSettingRate), ONOFF_BUTTON_COMMON_TOP, ONOFF_BUTTON_WIDTH, ONOFF_BUTTON_HEIGHT),
 						mPaint);
 				// These background patches are drawn over the sliding pieces. They hide the parts
 				// that move outside the switch window, which runs from x 200 to 270.
@@ -174,16 +183,16 @@ public void settingsDraw(Canvas canvas){
 					rSettingRate = 0.0f;
 				}
 			}else{
-				canvas.drawBitmap(mOn, null, rectScale(200.0f, 235.0f, 70, 25),
+				canvas.drawBitmap(mOn, null, rectScale(ONOFF_BUTTON_COMMON_LEFT, ONOFF_BUTTON_COMMON_TOP, ONOFF_BUTTON_WIDTH, ONOFF_BUTTON_HEIGHT),
 						mPaint);// on버튼
 			}		
 		} else {
 			// This branch mirrors the "on" case in reverse. mOn leaves toward x 132 while mOff
 			// comes in from 268.
 			if(rTiltMove){
-				canvas.drawBitmap(mOn, null, rectScale(200.0f-68.0f*rSettingRate, 235.0f, 70, 25),
+				canvas.drawBitmap(mOn, null, rectScale(ONOFF_BUTTON_COMMON_LEFT-68.0f*rSettingRate, ONOFF_BUTTON_COMMON_TOP, ONOFF_BUTTON_WIDTH, ONOFF_BUTTON_HEIGHT),
 						mPaint);
-				canvas.drawBitmap(mOff, null, rectScale(200.0f+68.0f*(1.0f-rSettingRate), 235.0f, 70, 25),
+				canvas.drawBitmap(mOff, null, rectScale(ONOFF_BUTTON_COMMON_LEFT+68.0f*(1.0f-rSettingRate), ONOFF_BUTTON_COMMON_TOP, ONOFF_BUTTON_WIDTH, ONOFF_BUTTON_HEIGHT),
 						mPaint);
 				canvas.drawBitmap(mTiltLeft, null, rectScale(132.0f, 235.0f, 70, 50),
 						mPaint);
@@ -195,7 +204,7 @@ public void settingsDraw(Canvas canvas){
 					rSettingRate = 0.0f;
 				}
 			}else{
-				canvas.drawBitmap(mOff, null, rectScale(200.0f, 235.0f, 70, 25),
+				canvas.drawBitmap(mOff, null, rectScale(ONOFF_BUTTON_COMMON_LEFT, ONOFF_BUTTON_COMMON_TOP, ONOFF_BUTTON_WIDTH, ONOFF_BUTTON_HEIGHT),
 						mPaint);// off버튼
 			}
 		}
@@ -203,9 +212,9 @@ public void settingsDraw(Canvas canvas){
 		// This follows the same sliding scheme as the tilt switch, at y 285.
 		if (g_SoundMode) {
 			if(rSoundMove){
-				canvas.drawBitmap(mOn, null, rectScale(200.0f-68.0f*(1.0f-rSettingRate), 285.0f, 70, 25),
+				canvas.drawBitmap(mOn, null, rectScale(ONOFF_BUTTON_COMMON_LEFT-68.0f*(1.0f-rSettingRate), 285.0f, ONOFF_BUTTON_WIDTH, ONOFF_BUTTON_HEIGHT),
 						mPaint);
-				canvas.drawBitmap(mOff, null, rectScale(200.0f+68.0f*(rSettingRate), 285.0f, 70, 25),
+				canvas.drawBitmap(mOff, null, rectScale(ONOFF_BUTTON_COMMON_LEFT+68.0f*(rSettingRate), 285.0f, ONOFF_BUTTON_WIDTH, ONOFF_BUTTON_HEIGHT),
 						mPaint);
 				canvas.drawBitmap(mSoundLeft, null, rectScale(132.0f, 285.0f, 70, 50),
 						mPaint);
@@ -217,14 +226,14 @@ public void settingsDraw(Canvas canvas){
 					rSettingRate = 0.0f;
 				}
 			}else{
-				canvas.drawBitmap(mOn, null, rectScale(200.0f, 285.0f, 70, 25),
+				canvas.drawBitmap(mOn, null, rectScale(ONOFF_BUTTON_COMMON_LEFT, 285.0f, ONOFF_BUTTON_WIDTH, ONOFF_BUTTON_HEIGHT),
 						mPaint);// on버튼
 			}	
 		} else {
 			if(rSoundMove){
-				canvas.drawBitmap(mOn, null, rectScale(200.0f-68.0f*rSettingRate, 285.0f, 70, 25),
+				canvas.drawBitmap(mOn, null, rectScale(ONOFF_BUTTON_COMMON_LEFT-68.0f*rSettingRate, 285.0f, ONOFF_BUTTON_WIDTH, ONOFF_BUTTON_HEIGHT),
 						mPaint);
-				canvas.drawBitmap(mOff, null, rectScale(200.0f+68.0f*(1.0f-rSettingRate), 285.0f, 70, 25),
+				canvas.drawBitmap(mOff, null, rectScale(ONOFF_BUTTON_COMMON_LEFT+68.0f*(1.0f-rSettingRate), 285.0f, ONOFF_BUTTON_WIDTH, ONOFF_BUTTON_HEIGHT),
 						mPaint);
 				canvas.drawBitmap(mSoundLeft, null, rectScale(132.0f, 285.0f, 70, 50),
 						mPaint);
@@ -236,7 +245,7 @@ public void settingsDraw(Canvas canvas){
 					rSettingRate = 0.0f;
 				}
 			}else{
-				canvas.drawBitmap(mOff, null, rectScale(200.0f, 285.0f, 70, 25),
+				canvas.drawBitmap(mOff, null, rectScale(ONOFF_BUTTON_COMMON_LEFT, 285.0f, ONOFF_BUTTON_WIDTH, ONOFF_BUTTON_HEIGHT),
 						mPaint);// off버튼
 			}	
 		}
@@ -244,9 +253,9 @@ public void settingsDraw(Canvas canvas){
 		// This follows the same sliding scheme as the tilt switch, at y 335.
 		if (g_MusicMode) {
 			if(rMusicMove){
-				canvas.drawBitmap(mOn, null, rectScale(200.0f-68.0f*(1.0f-rSettingRate), 335.0f, 70, 25),
+				canvas.drawBitmap(mOn, null, rectScale(ONOFF_BUTTON_COMMON_LEFT-68.0f*(1.0f-rSettingRate), 335.0f, ONOFF_BUTTON_WIDTH, ONOFF_BUTTON_HEIGHT),
 						mPaint);
-				canvas.drawBitmap(mOff, null, rectScale(200.0f+68.0f*(rSettingRate), 335.0f, 70, 25),
+				canvas.drawBitmap(mOff, null, rectScale(ONOFF_BUTTON_COMMON_LEFT+68.0f*(rSettingRate), 335.0f, ONOFF_BUTTON_WIDTH, ONOFF_BUTTON_HEIGHT),
 						mPaint);
 				canvas.drawBitmap(mMusicLeft, null, rectScale(132.0f, 335.0f, 70, 50),
 						mPaint);
@@ -258,14 +267,14 @@ public void settingsDraw(Canvas canvas){
 					rSettingRate = 0.0f;
 				}
 			}else{
-				canvas.drawBitmap(mOn, null, rectScale(200.0f, 335.0f, 70, 25),
+				canvas.drawBitmap(mOn, null, rectScale(ONOFF_BUTTON_COMMON_LEFT, 335.0f, ONOFF_BUTTON_WIDTH, ONOFF_BUTTON_HEIGHT),
 						mPaint);// on버튼
 			}
 		} else {
 			if(rMusicMove){
-				canvas.drawBitmap(mOn, null, rectScale(200.0f-68.0f*rSettingRate, 335.0f, 70, 25),
+				canvas.drawBitmap(mOn, null, rectScale(ONOFF_BUTTON_COMMON_LEFT-68.0f*rSettingRate, 335.0f, ONOFF_BUTTON_WIDTH, ONOFF_BUTTON_HEIGHT),
 						mPaint);
-				canvas.drawBitmap(mOff, null, rectScale(200.0f+68.0f*(1.0f-rSettingRate), 335.0f, 70, 25),
+				canvas.drawBitmap(mOff, null, rectScale(ONOFF_BUTTON_COMMON_LEFT+68.0f*(1.0f-rSettingRate), 335.0f, ONOFF_BUTTON_WIDTH, ONOFF_BUTTON_HEIGHT),
 						mPaint);
 				canvas.drawBitmap(mMusicLeft, null, rectScale(132.0f, 335.0f, 70, 50),
 						mPaint);
@@ -277,7 +286,7 @@ public void settingsDraw(Canvas canvas){
 					rSettingRate = 0.0f;
 				}
 			}else{
-				canvas.drawBitmap(mOff, null, rectScale(200.0f, 335.0f, 70, 25),
+				canvas.drawBitmap(mOff, null, rectScale(ONOFF_BUTTON_COMMON_LEFT, 335.0f, ONOFF_BUTTON_WIDTH, ONOFF_BUTTON_HEIGHT),
 						mPaint);// off버튼
 			}	
 		}
@@ -352,7 +361,7 @@ public void settingsDraw(Canvas canvas){
 	mMusicRight = Bitmap.createBitmap(mSettingsBack, 270, 335, 50, 50);
 
 	mBackRect = new Rect();
-	mBackRect.set(rectScale(35.0f, 412.0f, mBack.getWidth(),
+	mBackRect.set(rectScale(BUTTON_COMMON_LEFT, BACK_TOP, mBack.getWidth(),
 			mBack.getHeight()));
 	mTiltRect = new Rect();
 	// The touch area runs from x 190 to 275 and y 230 to 265. This is slightly larger than the
