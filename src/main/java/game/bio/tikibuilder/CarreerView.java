@@ -12,7 +12,7 @@ import android.view.View;
 public class CarreerView extends View {
 
 	private Paint mPaint ;
-	private boolean nTouchMode ;
+	private boolean bTouchMode ;
 	private int nleft = 180;
 	private int ntop = 156;
 	private float rRotate = 0.0f;
@@ -24,7 +24,7 @@ public class CarreerView extends View {
 		super(context);
 		loadResource();		
 	
-		nTouchMode = false;
+		bTouchMode = false;
 	}
 	
 	
@@ -118,14 +118,14 @@ public class CarreerView extends View {
 		
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			nTouchMode = mBackRect.contains(px, py);
+			bTouchMode = mBackRect.contains(px, py);
 			break ;
 		case MotionEvent.ACTION_UP:
-			if ( nTouchMode ) {						
+			if ( bTouchMode ) {						
 				// Setting the state to 0 switches screens on release; the mode flag is cleared so
 				// a later up without a new down does nothing.
 				GAME_MODE_CONSTANT.GAME_STATE = 0;
-				nTouchMode = false;
+				bTouchMode = false;
 			}
 			break ;
 		}

@@ -42,7 +42,7 @@ public class GameView extends View {
 		if (!GAME_PARAMETER.g_StartMode && event.getAction() == MotionEvent.ACTION_DOWN) {
 			GAME_PARAMETER.g_StartMode = true;
 		} else {
-			mPlayView.rTouchPoc(event);
+			mPlayView.playTouchProcess(event);
 		}
 	}
 }

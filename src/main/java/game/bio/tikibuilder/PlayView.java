@@ -24,8 +24,8 @@ public class PlayView extends View {
 
 	private ArrayList<Burger> m_aryBurgerObj;
 	
-	private static int fStepY = 12;
-	private static int fSteptime = 2500;
+	private static int nStepY = 12;
+	private static int nSteptime = 2500;
 	public Timer mTimer = new Timer();
 	private TimerTask mTimerTask;
 	private static boolean btimer;
@@ -210,7 +210,7 @@ public class PlayView extends View {
 		if(GAME_PARAMETER.g_StartMode){
 		  if(btimer){
 			  // The spawn task is created only once per round. It starts at once and then repeats
-			  // every fSteptime. The btimer flag stops this block from running again until
+			  // every nSteptime. The btimer flag stops this block from running again until
 			  // initial() or the pause button sets it back to true.
 			  if (mTimerTask == null) {
 			      mTimerTask = new TimerTask() {
@@ -218,7 +218,7 @@ public class PlayView extends View {
 					      productBurger();
 				      }
 			      };
-			      mTimer.schedule(mTimerTask, 0, fSteptime);
+			      mTimer.schedule(mTimerTask, 0, nSteptime);
 			  }
 		      btimer=false;
 		  }
@@ -256,10 +256,10 @@ public class PlayView extends View {
 			int  npy = pburger.GetPosY();
 			if(GAME_PARAMETER.g_MusicMode){
 				// With music on, each burger falls 2 units further per frame. With the default
-				// fStepY of 12 that is 14 instead of 12.
-				pburger.SetPosY(npy+fStepY+2);
+				// nStepY of 12 that is 14 instead of 12.
+				pburger.SetPosY(npy+nStepY+2);
 			}else{
-				pburger.SetPosY(npy+fStepY);
+				pburger.SetPosY(npy+nStepY);
 			}
 			// A falling burger lands when its centre, at PosX plus a scaled 35 (half the 70 wide
 			// image), is within a scaled 30 of the tower top's X. The tower top must also be more
@@ -301,17 +301,17 @@ public class PlayView extends View {
 	
 	private boolean compareToTargetBurger(Burger pburger,SkyburgerEngine mburgerEngin){
 		boolean bPass = true;
-		boolean nFlag = false;
+		boolean bInOrder = false;
 		int nNum = -1;
 
 		for(int i=0;i<mburgerEngin.m_nKindNum;i++){
 			if(pburger.GetKind()==mburgerEngin.m_nKind[i]){
-				nFlag = true;
+				bInOrder = true;
 				nNum =i;
 			}
 		}
 		
-		if(nFlag){
+		if(bInOrder){
 			if(mburgerEngin.m_nTempNum[nNum]>0){
 				if(GAME_PARAMETER.g_SoundMode)
 					if(GAME_PARAMETER.msound1!=null){
@@ -376,7 +376,7 @@ public class PlayView extends View {
 		m_aryBurgerObj.add(pburger);
 		
 		// Each spawn adds its interval to the work time, in seconds.
-		GAME_PARAMETER.g_WorkTime+=fSteptime/1000.0f;
+		GAME_PARAMETER.g_WorkTime+=nSteptime/1000.0f;
 	}
     
     
@@ -462,7 +462,7 @@ public class PlayView extends View {
 	}
 	
 	
-	public void rTouchPoc(MotionEvent event){
+	public void playTouchProcess(MotionEvent event){
 		int px = (int)event.getX();
 		int py = (int)event.getY();
 		switch(event.getAction()){
@@ -505,10 +505,10 @@ public class PlayView extends View {
 					// fields are static and initial() does not reset them, so the difficulty carries
 					// over between orders.
 					if(GAME_PARAMETER.g_nOrder%5==0&&GAME_PARAMETER.g_nOrder<15){
-						fStepY+=1;
+						nStepY+=1;
 					}
-					else if(GAME_PARAMETER.g_nOrder%5==0&&GAME_PARAMETER.g_nOrder>=15&&fSteptime>200){
-						fSteptime=fSteptime-200;
+					else if(GAME_PARAMETER.g_nOrder%5==0&&GAME_PARAMETER.g_nOrder>=15&&nSteptime>200){
+						nSteptime=nSteptime-200;
 					}			
 					initial();
 					

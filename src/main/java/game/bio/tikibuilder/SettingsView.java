@@ -48,10 +48,10 @@ public class SettingsView extends View {
 	private int nslideleft = 87;							//Splide 좌표
 	private int nslidetop = 205;
 	private int nslideright = 225;
-	private boolean rTiltMove = false;						//OnOff 스틱의 이동애니메이션을 on하기위한 변수
-	private boolean rSoundMove = false;
-	private boolean rMusicMove = false;
-	private boolean rslideMove = false;						//Splide를 이동하기위한 변수
+	private boolean bTiltMove = false;						//OnOff 스틱의 이동애니메이션을 on하기위한 변수
+	private boolean bSoundMove = false;
+	private boolean bMusicMove = false;
+	private boolean bslideMove = false;						//Splide를 이동하기위한 변수
 	private float rSettingRate = 0.0f;						//모듬페이지 등장 에니메이션의 증분변수
 
 
@@ -163,7 +163,7 @@ public void settingsDraw(Canvas canvas){
 			// g_TiltMode has already been flipped by the touch handler, so this branch animates
 			// toward "on". At rate 0, mOn sits at x 132 and mOff at 200. At rate 1, mOn sits at
 			// 200 and mOff at 268.
-			if(rTiltMove){
+			if(bTiltMove){
 				canvas.drawBitmap(mOn, null, rectScale(ONOFF_BUTTON_COMMON_LEFT-68.0f*(1.0f-rSettingRate), ONOFF_BUTTON_COMMON_TOP, ONOFF_BUTTON_WIDTH, ONOFF_BUTTON_HEIGHT),
 						mPaint);
 				canvas.drawBitmap(mOff, null, rectScale(ONOFF_BUTTON_COMMON_LEFT+68.0f*(rSettingRate), ONOFF_BUTTON_COMMON_TOP, ONOFF_BUTTON_WIDTH, ONOFF_BUTTON_HEIGHT),
@@ -179,7 +179,7 @@ public void settingsDraw(Canvas canvas){
 				// of restarting at 0.
 				rSettingRate+=0.100f;				
 				if(rSettingRate>=1.0f){
-					rTiltMove = false;
+					bTiltMove = false;
 					rSettingRate = 0.0f;
 				}
 			}else{
@@ -189,7 +189,7 @@ public void settingsDraw(Canvas canvas){
 		} else {
 			// This branch mirrors the "on" case in reverse. mOn leaves toward x 132 while mOff
 			// comes in from 268.
-			if(rTiltMove){
+			if(bTiltMove){
 				canvas.drawBitmap(mOn, null, rectScale(ONOFF_BUTTON_COMMON_LEFT-68.0f*rSettingRate, ONOFF_BUTTON_COMMON_TOP, ONOFF_BUTTON_WIDTH, ONOFF_BUTTON_HEIGHT),
 						mPaint);
 				canvas.drawBitmap(mOff, null, rectScale(ONOFF_BUTTON_COMMON_LEFT+68.0f*(1.0f-rSettingRate), ONOFF_BUTTON_COMMON_TOP, ONOFF_BUTTON_WIDTH, ONOFF_BUTTON_HEIGHT),
@@ -200,7 +200,7 @@ public void settingsDraw(Canvas canvas){
 						mPaint);
 				rSettingRate+=0.100f;				
 				if(rSettingRate>=1.0f){
-					rTiltMove = false;
+					bTiltMove = false;
 					rSettingRate = 0.0f;
 				}
 			}else{
@@ -211,7 +211,7 @@ public void settingsDraw(Canvas canvas){
 
 		// This follows the same sliding scheme as the tilt switch, at y 285.
 		if (g_SoundMode) {
-			if(rSoundMove){
+			if(bSoundMove){
 				canvas.drawBitmap(mOn, null, rectScale(ONOFF_BUTTON_COMMON_LEFT-68.0f*(1.0f-rSettingRate), 285.0f, ONOFF_BUTTON_WIDTH, ONOFF_BUTTON_HEIGHT),
 						mPaint);
 				canvas.drawBitmap(mOff, null, rectScale(ONOFF_BUTTON_COMMON_LEFT+68.0f*(rSettingRate), 285.0f, ONOFF_BUTTON_WIDTH, ONOFF_BUTTON_HEIGHT),
@@ -222,7 +222,7 @@ public void settingsDraw(Canvas canvas){
 						mPaint);
 				rSettingRate+=0.100f;				
 				if(rSettingRate>=1.0f){
-					rSoundMove = false;
+					bSoundMove = false;
 					rSettingRate = 0.0f;
 				}
 			}else{
@@ -230,7 +230,7 @@ public void settingsDraw(Canvas canvas){
 						mPaint);// on버튼
 			}	
 		} else {
-			if(rSoundMove){
+			if(bSoundMove){
 				canvas.drawBitmap(mOn, null, rectScale(ONOFF_BUTTON_COMMON_LEFT-68.0f*rSettingRate, 285.0f, ONOFF_BUTTON_WIDTH, ONOFF_BUTTON_HEIGHT),
 						mPaint);
 				canvas.drawBitmap(mOff, null, rectScale(ONOFF_BUTTON_COMMON_LEFT+68.0f*(1.0f-rSettingRate), 285.0f, ONOFF_BUTTON_WIDTH, ONOFF_BUTTON_HEIGHT),
@@ -241,7 +241,7 @@ public void settingsDraw(Canvas canvas){
 						mPaint);
 				rSettingRate+=0.100f;				
 				if(rSettingRate>=1.0f){
-					rSoundMove = false;
+					bSoundMove = false;
 					rSettingRate = 0.0f;
 				}
 			}else{
@@ -252,7 +252,7 @@ public void settingsDraw(Canvas canvas){
 
 		// This follows the same sliding scheme as the tilt switch, at y 335.
 		if (g_MusicMode) {
-			if(rMusicMove){
+			if(bMusicMove){
 				canvas.drawBitmap(mOn, null, rectScale(ONOFF_BUTTON_COMMON_LEFT-68.0f*(1.0f-rSettingRate), 335.0f, ONOFF_BUTTON_WIDTH, ONOFF_BUTTON_HEIGHT),
 						mPaint);
 				canvas.drawBitmap(mOff, null, rectScale(ONOFF_BUTTON_COMMON_LEFT+68.0f*(rSettingRate), 335.0f, ONOFF_BUTTON_WIDTH, ONOFF_BUTTON_HEIGHT),
@@ -263,7 +263,7 @@ public void settingsDraw(Canvas canvas){
 						mPaint);
 				rSettingRate+=0.100f;				
 				if(rSettingRate>=1.0f){
-					rMusicMove = false;
+					bMusicMove = false;
 					rSettingRate = 0.0f;
 				}
 			}else{
@@ -271,7 +271,7 @@ public void settingsDraw(Canvas canvas){
 						mPaint);// on버튼
 			}
 		} else {
-			if(rMusicMove){
+			if(bMusicMove){
 				canvas.drawBitmap(mOn, null, rectScale(ONOFF_BUTTON_COMMON_LEFT-68.0f*rSettingRate, 335.0f, ONOFF_BUTTON_WIDTH, ONOFF_BUTTON_HEIGHT),
 						mPaint);
 				canvas.drawBitmap(mOff, null, rectScale(ONOFF_BUTTON_COMMON_LEFT+68.0f*(1.0f-rSettingRate), 335.0f, ONOFF_BUTTON_WIDTH, ONOFF_BUTTON_HEIGHT),
@@ -282,7 +282,7 @@ public void settingsDraw(Canvas canvas){
 						mPaint);
 				rSettingRate+=0.100f;				
 				if(rSettingRate>=1.0f){
-					rMusicMove = false;
+					bMusicMove = false;
 					rSettingRate = 0.0f;
 				}
 			}else{
@@ -396,13 +396,13 @@ public void settingsTouchProcess(MotionEvent event) {
 	// independent rather than else-if.
 	case MotionEvent.ACTION_DOWN:
 		if(mslideRect.contains(px, py)){
-			rslideMove = true;
+			bslideMove = true;
 		}		
 		
 		if (mTiltRect.contains(px, py)) {
 			// The flag is flipped immediately. The move flag tells the draw code to animate from
 			// the old state to the new one.
-			rTiltMove = true;
+			bTiltMove = true;
 			if (g_TiltMode) {
 				g_TiltMode = false;
 			} else {
@@ -411,7 +411,7 @@ public void settingsTouchProcess(MotionEvent event) {
 		}
 
 		if (mSoundRect.contains(px, py)) {
-			rSoundMove = true;
+			bSoundMove = true;
 			if (g_SoundMode) {
 				g_SoundMode = false;
 			} else {
@@ -420,7 +420,7 @@ public void settingsTouchProcess(MotionEvent event) {
 		}
 
 		if (mMusicRect.contains(px, py)) {
-			rMusicMove = true;
+			bMusicMove = true;
 			if (g_MusicMode) {
 				g_MusicMode = false;
 			} else {
@@ -435,11 +435,11 @@ public void settingsTouchProcess(MotionEvent event) {
 		if (mBackRect.contains(px, py)) {
 			GAME_MODE_CONSTANT.GAME_STATE = 0;
 		}
-		rslideMove = false;
+		bslideMove = false;
 		break;
 
 	case MotionEvent.ACTION_MOVE:
-		if(rslideMove){
+		if(bslideMove){
 			px = (int) (px / GAME_PARAMETER.g_ScaleX); // the slider is laid out in 320x480 units
 			// The dot is clamped so its left edge stays between nslideleft-5 and
 			// nslideright-width+5. The same bounds are used in setTiltSpeed.

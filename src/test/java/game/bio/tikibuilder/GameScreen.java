@@ -36,8 +36,8 @@ final class GameScreen {
 		GAME_PARAMETER.g_Burgers = 0;
 		GAME_PARAMETER.g_Tips = 0;
 		COORDINATE.nslideX = 142;
-		ReflectionHelpers.setStaticField(PlayView.class, "fStepY", 12);
-		ReflectionHelpers.setStaticField(PlayView.class, "fSteptime", 2500);
+		ReflectionHelpers.setStaticField(PlayView.class, "nStepY", 12);
+		ReflectionHelpers.setStaticField(PlayView.class, "nSteptime", 2500);
 		return new GameScreen();
 	}
 

@@ -99,17 +99,17 @@ public class PlayTest {
 		GAME_PARAMETER.g_nOrder = 4;
 		ReflectionHelpers.setField(game.play(), "bGameNext", true);
 		game.touch(MotionEvent.ACTION_UP, 160, 300);
-		assertEquals(13, (int) ReflectionHelpers.getStaticField(PlayView.class, "fStepY"));
+		assertEquals(13, (int) ReflectionHelpers.getStaticField(PlayView.class, "nStepY"));
 		GAME_PARAMETER.g_nOrder = 14;
 		ReflectionHelpers.setField(game.play(), "bGameNext", true);
 		game.touch(MotionEvent.ACTION_UP, 160, 300);
-		assertEquals(2300, (int) ReflectionHelpers.getStaticField(PlayView.class, "fSteptime"));
-		ReflectionHelpers.setStaticField(PlayView.class, "fSteptime", 100); // as at order 75
+		assertEquals(2300, (int) ReflectionHelpers.getStaticField(PlayView.class, "nSteptime"));
+		ReflectionHelpers.setStaticField(PlayView.class, "nSteptime", 100); // as at order 75
 		GAME_PARAMETER.g_nOrder = 79;
 		ReflectionHelpers.setField(game.play(), "bGameNext", true);
 		game.touch(MotionEvent.ACTION_UP, 160, 300);
 		game.draw(1); // schedules the spawn timer with the interval
-		assertEquals(100, (int) ReflectionHelpers.getStaticField(PlayView.class, "fSteptime"));
+		assertEquals(100, (int) ReflectionHelpers.getStaticField(PlayView.class, "nSteptime"));
 	}
 
 	@Test

@@ -57,9 +57,9 @@ public class ScreensTest {
 		assertFalse(GAME_PARAMETER.g_SoundMode);
 		assertFalse(GAME_PARAMETER.g_MusicMode);
 		SettingsView settings = ReflectionHelpers.getField(game.view, "mSettingsView");
-		assertTrue(ReflectionHelpers.getField(settings, "rTiltMove"));
+		assertTrue(ReflectionHelpers.getField(settings, "bTiltMove"));
 		game.draw(10);
-		assertFalse(ReflectionHelpers.getField(settings, "rTiltMove"));
+		assertFalse(ReflectionHelpers.getField(settings, "bTiltMove"));
 
 		game.touch(MotionEvent.ACTION_DOWN, 156, 205);
 		game.touch(MotionEvent.ACTION_MOVE, 300, 205);
